@@ -18,9 +18,14 @@ import org.swiftgantt.ui.TimeUnit;
 public class CopyTest {
 	/* 文件行数*/
 	public static int lineNumber = 0;
+	/* Schedule file and chart image; the first and second command-line arguments replace them. */
+	public static String pathname = "C:\\Users\\user01\\Desktop\\大三下课程设计\\gtt.txt"; // 绝对路径
+	public static String filePath = "C:\\Users\\user01\\Desktop\\大三下课程设计\\gantt2.png";
 
 	public static void main(String[] args){
 		long beginTime = System.currentTimeMillis();
+		if (args.length > 0) pathname = args[0];
+		if (args.length > 1) filePath = args[1];
 		String[] text = getText();
 		List[] data = getData(text);
 		List<int[]> projectNumberList = data[0];
@@ -34,7 +39,6 @@ public class CopyTest {
 	 * @return String[] text
 	 */
 	public static String[] getText(){
-		String pathname = "C:\\Users\\user01\\Desktop\\大三下课程设计\\gtt.txt"; // 绝对路径
 		// Holds at most 100 lines.
 		String []buffer1 = new  String[100];
 		String[] temp;
@@ -202,7 +206,6 @@ public class CopyTest {
 		}
 
 
-		String filePath = "C:\\Users\\user01\\Desktop\\大三下课程设计\\gantt2.png";
 		try {
 			gantt.generateImageFile(filePath);
 		} catch (IOException e) {
