@@ -54,7 +54,7 @@ public class CopyTest {
 				}
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		temp = new String[lineNumber];
 		for(int i = 0;i < temp.length;i++){
@@ -209,7 +209,7 @@ public class CopyTest {
 		try {
 			gantt.generateImageFile(filePath);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

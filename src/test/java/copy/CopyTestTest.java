@@ -2,6 +2,7 @@ package copy;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -9,6 +10,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -42,6 +44,17 @@ public class CopyTestTest {
 			assertTrue("job " + job, colours.contains(CopyTest.getColor(job).getRGB()));
 		}
 		assertFalse(colours.contains(CopyTest.getColor(6).getRGB()));
+	}
+
+	@Test
+	public void mainFailsWhenTheScheduleOverflowsOrTheChartCannotBeWritten() throws Exception {
+		File schedule = folder.newFile("gtt.txt");
+		Files.write(schedule.toPath(), Collections.nCopies(101, "1 2"), StandardCharsets.UTF_8);
+		CopyTest.lineNumber = 0;
+		assertThrows(RuntimeException.class, () -> CopyTest.main(new String[] { schedule.getPath(), new File(folder.getRoot(), "a.png").getPath() }));
+		Files.write(schedule.toPath(), Arrays.asList("1 2"), StandardCharsets.UTF_8);
+		CopyTest.lineNumber = 0;
+		assertThrows(RuntimeException.class, () -> CopyTest.main(new String[] { schedule.getPath(), new File(folder.getRoot(), "no/b.png").getPath() }));
 	}
 
 	@Test
