@@ -40,8 +40,8 @@ public class CopyTest {
 	 */
 	public static String[] getText(){
 		// Holds at most 100 lines.
-		String []buffer1 = new  String[100];
-		String[] temp;
+		String []lines = new  String[100];
+		String[] text;
 		try {
 			try (FileReader reader = new FileReader(pathname);
 				 BufferedReader br = new BufferedReader(reader)
@@ -49,19 +49,19 @@ public class CopyTest {
 				String line;
 				while ((line = br.readLine()) != null) {
 					// 一次读入一行数据
-					buffer1[lineNumber] = line;
+					lines[lineNumber] = line;
 					lineNumber++;
 				}
 			}
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-		temp = new String[lineNumber];
-		for(int i = 0;i < temp.length;i++){
-			temp[i] = buffer1[i];
+		text = new String[lineNumber];
+		for(int i = 0;i < text.length;i++){
+			text[i] = lines[i];
 
 		}
-		return temp;
+		return text;
 	}
 
     /**
@@ -78,62 +78,62 @@ public class CopyTest {
 		int len = text[0].split(" ").length;
 		for(int i = 0;i < text.length;i++){
 			String[] str = text[i].split(" "); //空格分隔每行x等于一个str数组m个数字分隔
-			int[] buff1 = new int[len];	//每机器工件号
+			int[] numberBuffer = new int[len];	//每机器工件号
 			int k1 = 0;
-			int[] buff2 = new int[len];  //每机器工件耗时
+			int[] timeBuffer = new int[len];  //每机器工件耗时
 			int k2 = 0;
-			int temp = 0;	//"长度"多少天
+			int runLength = 0;	//"长度"多少天
 
-			int temp1 = Integer.parseInt(str[0]);	//临时工件号
+			int runNumber = Integer.parseInt(str[0]);	//临时工件号
 
 
 
 			for(int j = 0;j < len;j++){
-				int int1 = Integer.parseInt(str[j]);
+				int number = Integer.parseInt(str[j]);
 
-				//temp代表"长度"多少天
+				//runLength代表"长度"多少天
 
-				if(temp1 != int1){ //temp1与int1不等
+				if(runNumber != number){ //runNumber与number不等
 					// A change on the last token closes the running segment and adds the last
 					// token as a segment of length 1.
 					if(j == len - 1){
-						buff1[k1] = temp1;
-						buff2[k2] = temp;
+						numberBuffer[k1] = runNumber;
+						timeBuffer[k2] = runLength;
 						// 最后一个元素自成一段，耗时1
 						k1 = k1 + 1;
 						k2 = k2 + 1;
-						buff1[k1] = int1;
-						buff2[k2] = 1;
+						numberBuffer[k1] = number;
+						timeBuffer[k2] = 1;
 
 					}
 					else{
-						buff1[k1] = temp1;	//记录上一段的工件号
+						numberBuffer[k1] = runNumber;	//记录上一段的工件号
 						k1 = k1 + 1;
-						temp1 = int1;
-						buff2[k2] = temp;
+						runNumber = number;
+						timeBuffer[k2] = runLength;
 						k2 = k2 + 1;
-						temp = 1;
+						runLength = 1;
 					}
 				}
 				else{
-					temp = temp + 1;
+					runLength = runLength + 1;
 					if(j == len - 1){
-						buff1[k1] = temp1;
-						buff2[k2] = temp;
+						numberBuffer[k1] = runNumber;
+						timeBuffer[k2] = runLength;
 
 					}
 				}
 			}
 			// k1 and k2 always advance together, so both arrays have k1 + 1 entries.
-			int[] buff11 = new int[k1 + 1];
-			int[] buff22 = new int[k2 + 1];
+			int[] numbers = new int[k1 + 1];
+			int[] times = new int[k2 + 1];
 			for(int j = 0;j < k1+1;j++){
-				buff11[j] = buff1[j];
-				buff22[j] = buff2[j];
+				numbers[j] = numberBuffer[j];
+				times[j] = timeBuffer[j];
 
 			}
-			projectNumberList.add(buff11);
-			projectTimeList.add(buff22);
+			projectNumberList.add(numbers);
+			projectTimeList.add(times);
 		}
 		ret[0] = projectNumberList;
 		ret[1] = projectTimeList;
@@ -164,36 +164,36 @@ public class CopyTest {
 
 		// Every line's segment lengths add up to its token count, so summing the first line gives
 		// the chart's total days.
-		int l = 0;	//总耗时天数
-		int[] temp = projectTimeList.get(0);
-		for(int i = 0;i < temp.length;i++){
-			l = l + temp[i];
+		int totalDays = 0;	//总耗时天数
+		int[] firstTimes = projectTimeList.get(0);
+		for(int i = 0;i < firstTimes.length;i++){
+			totalDays = totalDays + firstTimes[i];
 		}
-		model.setDeadline(new Time(year, month, day + l));
+		model.setDeadline(new Time(year, month, day + totalDays));
 
-		int M = projectNumberList.size();
-		Task[] taskGroup = new Task[M];	//甘特图创建
+		int machineCount = projectNumberList.size();
+		Task[] taskGroup = new Task[machineCount];	//甘特图创建
 
 
 		for(int p = 0;p < taskGroup.length;p++){
 			taskGroup[p] = new Task("机器" + String.valueOf(p + 1), new Time(year, month, day), new Time(year,
-					month, day + l));
+					month, day + totalDays));
 			int beginTime = day;
 			int endTime = 0;
 			Task task = null;
 			int m = 0;
-			int[] temp1 = projectNumberList.get(p);
-			int l1 = eliminate0(temp1)	; //删除 0后工件数
-			int[] temp2 = projectTimeList.get(p);
-			Task[] tasks = new Task[l1];	//不放入零的子任务数组,一个任务执行多个小任务
+			int[] numbers = projectNumberList.get(p);
+			int jobCount = eliminate0(numbers)	; //删除 0后工件数
+			int[] times = projectTimeList.get(p);
+			Task[] tasks = new Task[jobCount];	//不放入零的子任务数组,一个任务执行多个小任务
 
-			for(int p1 = 0;p1 < temp1.length;p1++){
-				endTime = beginTime + temp2[p1];
+			for(int p1 = 0;p1 < numbers.length;p1++){
+				endTime = beginTime + times[p1];
 				// Job number 0 draws no bar, but its days still advance beginTime and leave a gap.
-				if(temp1[p1] != 0) {
-					task = new Task("工件" + String.valueOf(temp1[p1]), new Time(year, month, beginTime), new Time(year, month,
+				if(numbers[p1] != 0) {
+					task = new Task("工件" + String.valueOf(numbers[p1]), new Time(year, month, beginTime), new Time(year, month,
 							endTime));
-					task.setBackcolor(getColor(temp1[p1])); //设置 工件颜色
+					task.setBackcolor(getColor(numbers[p1])); //设置 工件颜色
 
 					tasks[m] = task;
 					m = m + 1;
@@ -245,14 +245,14 @@ public class CopyTest {
 		return Color.lightGray;
 	}
 	// 返回非0元素的个数，作用是为方便画甘特图生成数组除去子数组0的元素
-	public static int eliminate0(int[] temp){
-			int l1 = 0;	//删除 0后工件数
-			for(int p = 0;p < temp.length;p++){
-				if(temp[p] != 0){
-					l1 = l1 + 1;
+	public static int eliminate0(int[] numbers){
+			int jobCount = 0;	//删除 0后工件数
+			for(int p = 0;p < numbers.length;p++){
+				if(numbers[p] != 0){
+					jobCount = jobCount + 1;
 				}
 			}
-			return l1;
+			return jobCount;
 		}
 
 
