@@ -183,7 +183,7 @@ public class CopyTest {
 			Task task = null;
 			int m = 0;
 			int[] numbers = projectNumberList.get(p);
-			int jobCount = eliminate0(numbers)	; //删除 0后工件数
+			int jobCount = countNonZero(numbers)	; //删除 0后工件数
 			int[] times = projectTimeList.get(p);
 			Task[] tasks = new Task[jobCount];	//不放入零的子任务数组,一个任务执行多个小任务
 
@@ -245,7 +245,7 @@ public class CopyTest {
 		return Color.lightGray;
 	}
 	// 返回非0元素的个数，作用是为方便画甘特图生成数组除去子数组0的元素
-	public static int eliminate0(int[] numbers){
+	public static int countNonZero(int[] numbers){
 			int jobCount = 0;	//删除 0后工件数
 			for(int p = 0;p < numbers.length;p++){
 				if(numbers[p] != 0){
