@@ -176,7 +176,7 @@ public class CopyTest {
 
 
 		for(int p = 0;p < taskGroup.length;p++){
-			taskGroup[p] = new Task("机器" + String.valueOf(p + 1), new Time(year, month, day), new Time(year,
+			taskGroup[p] = new Task("机器" + (p + 1), new Time(year, month, day), new Time(year,
 					month, day + totalDays));
 			int beginTime = day;
 			int endTime = 0;
@@ -191,7 +191,7 @@ public class CopyTest {
 				endTime = beginTime + times[p1];
 				// Job number 0 draws no bar, but its days still advance beginTime and leave a gap.
 				if(numbers[p1] != 0) {
-					task = new Task("工件" + String.valueOf(numbers[p1]), new Time(year, month, beginTime), new Time(year, month,
+					task = new Task("工件" + numbers[p1], new Time(year, month, beginTime), new Time(year, month,
 							endTime));
 					task.setBackcolor(getColor(numbers[p1])); //设置 工件颜色
 
