@@ -150,7 +150,7 @@ public class CopyTest {
 		Config config = gantt.getConfig();
 		config.setWorkingTimeBackColor(Color.GRAY);
 		config.setTimeUnitWidth(50);	//甘特图时间单位宽度
-		config.setWorkingDaysSpanOfWeek(new int[] { 1, 7 }); // 设置工作日范围
+		config.setWorkingDaysSpanOfWeek(new int[] { Calendar.SUNDAY, Calendar.SATURDAY }); // 设置工作日范围
 
 		GanttModel model = new GanttModel();
 
